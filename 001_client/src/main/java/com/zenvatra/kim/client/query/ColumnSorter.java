@@ -1,0 +1,170 @@
+package com.zenvatra.kim.client.query;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Sorts a list of SemanticQueryResultRow objects.
+ */
+public class ColumnSorter extends ColumnSetImpl implements Comparator 
+{
+	private static final long serialVersionUID = 177L;
+
+	/**
+	 * Group columns are always null here, so only the given sort columns drive the order.
+	 */
+	public ColumnSorter(List allColumns, List uriColumns, List labelColumns, List sortColumns, Map sortValues) 
+			throws ColumnFactoryException {
+		
+		super(allColumns, uriColumns, labelColumns, sortColumns, sortValues, null);
+	}
+
+	public ColumnSorter(ColumnSet clf) throws ColumnFactoryException {
+		super(clf);
+	}
+	
+	/**
+	 * Sort columns are tried in order and the first non-zero result decides. SORT_NONE columns
+	 * leave the result at 0 and pass on to the next column.
+	 */
+	public int compare(Object o1, Object o2) 
+	{
+		SemanticQueryResultRow list1 = (SemanticQueryResultRow)o1;
+		SemanticQueryResultRow list2 = (SemanticQueryResultRow)o2;
+		int ret = 0;
+		for (Iterator it = sortColumns.iterator(); it.hasNext();) {
+			String column = it.next().toString();
+			int colNum = columnNum(column);
+			int colSort = columnSort(column);
+			Object s1; 
+			Object s2;
+			String label;
+			int labNum;
+			Double dValue1;
+			Double dValue2;
+			switch (colSort) {
+				case (ColumnSortStyle.SORT_URI_ASC):
+					// URI styles compare the column's own value as text.
+					s1 = list1.get(colNum);
+					s2 = list2.get(colNum);
+					// Ascending styles put null values first and descending styles put them last.
+					if (s1 == null) {
+						return -1;
+					}
+					if (s2 == null) {
+						return 1;
+					}
+					ret = s1.toString().compareTo(s2.toString());
+					break;
+				case (ColumnSortStyle.SORT_URI_DESC):
+					s1 = list1.get(colNum);
+					s2 = list2.get(colNum);
+					if (s1 == null) {
+						return 1;
+					}
+					if (s2 == null) {
+						return -1;
+					}
+					ret = - s1.toString().compareTo(s2.toString());
+					break;
+				case (ColumnSortStyle.SORT_LABEL_ASC):
+					// Label and number styles read the label column paired with this column, not
+					// the column itself.
+					label = columnPair(column);
+					labNum = columnNum(label);
+					s1 = list1.get(labNum);
+					s2 = list2.get(labNum);
+					if (s1 == null) {
+						return -1;
+					}
+					if (s2 == null) {
+						return 1;
+					}
+					ret = s1.toString().compareTo(s2.toString());
+					break;
+				case (ColumnSortStyle.SORT_LABEL_DESC):
+					label = columnPair(column);
+					labNum = columnNum(label);
+					s1 = list1.get(labNum);
+					s2 = list2.get(labNum);
+					if (s1 == null) {
+						return 1;
+					}
+					if (s2 == null) {
+						return -1;
+					}
+					ret = - s1.toString().compareTo(s2.toString());
+					break;
+				case ColumnSortStyle.SORT_NUMBER_ASC:
+					label = columnPair(column);
+					labNum = columnNum(label);
+					s1 = list1.get(labNum);
+					s2 = list2.get(labNum);
+					if (s1 == null) {
+						return -1;
+					}
+					if (s2 == null) {
+						return 1;
+					}
+					// Numeric order differs from text order: "9" sorts before "10" here, but after
+					// it as text. A value that does not parse ranks the same way as a null.
+					try {
+						dValue1 = Double.valueOf(s1.toString());
+					} catch (NumberFormatException e) {
+						return -1;
+					}
+					try {
+						dValue2 = Double.valueOf(s2.toString());
+					} catch (NumberFormatException e) {
+						return 1;
+					}
+					ret = dValue1.compareTo(dValue2);
+					break;
+				case ColumnSortStyle.SORT_NUMBER_DESC:
+					label = columnPair(column);
+					labNum = columnNum(label);
+					s1 = list1.get(labNum);
+					s2 = list2.get(labNum);
+					if (s1 == null) {
+						return 1;
+					}
+					if (s2 == null) {
+						return -1;
+					}
+					try {
+						dValue1 = Double.valueOf(s1.toString());
+					} catch (NumberFormatException e) {
+						return 1;
+					}
+					try {
+						dValue2 = Double.valueOf(s2.toString());
+					} catch (NumberFormatException e) {
+						return -1;
+					}
+					ret = - dValue1.compareTo(dValue2);
+					break;
+			}
+			if (ret != 0) {
+				break;
+			}
+		}
+		return ret;
+	}
+	
+	/**
+	 * Performs the actual sorting of a list of SemanticQueryResultRow objects.
+	 * @param list The list to be sorted
+	 * @return the list sorted according to the criteria specified in the 
+	 * constructor.
+	 */
+	public List sort(List list) 
+	{
+		// Sorts the given list in place and returns that same list.
+		Collections.sort(list, this);
+		
+		return list;
+	}
+}
