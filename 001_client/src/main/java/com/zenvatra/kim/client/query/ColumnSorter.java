@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import org.openrdf.model.Value;
+
 /**
  * Sorts a list of SemanticQueryResultRow objects.
  */
@@ -39,15 +41,15 @@ public class ColumnSorter extends ColumnSetImpl implements Comparator
 			String column = it.next().toString();
 			int colNum = columnNum(column);
 			int colSort = columnSort(column);
-			Object s1; 
-			Object s2;
+			Value s1;
+			Value s2;
 			String label;
 			int labNum;
 			Double dValue1;
 			Double dValue2;
 			switch (colSort) {
 				case (ColumnSortStyle.SORT_URI_ASC):
-					// URI styles compare the column's own value as text.
+					// URI styles compare the column's own value as text: the URI, or a literal's label.
 					s1 = list1.get(colNum);
 					s2 = list2.get(colNum);
 					// Ascending styles put null values first and descending styles put them last.
@@ -57,7 +59,7 @@ public class ColumnSorter extends ColumnSetImpl implements Comparator
 					if (s2 == null) {
 						return 1;
 					}
-					ret = s1.toString().compareTo(s2.toString());
+					ret = s1.stringValue().compareTo(s2.stringValue());
 					break;
 				case (ColumnSortStyle.SORT_URI_DESC):
 					s1 = list1.get(colNum);
@@ -68,7 +70,7 @@ public class ColumnSorter extends ColumnSetImpl implements Comparator
 					if (s2 == null) {
 						return -1;
 					}
-					ret = - s1.toString().compareTo(s2.toString());
+					ret = - s1.stringValue().compareTo(s2.stringValue());
 					break;
 				case (ColumnSortStyle.SORT_LABEL_ASC):
 					// Label and number styles read the label column paired with this column, not
@@ -83,7 +85,7 @@ public class ColumnSorter extends ColumnSetImpl implements Comparator
 					if (s2 == null) {
 						return 1;
 					}
-					ret = s1.toString().compareTo(s2.toString());
+					ret = s1.stringValue().compareTo(s2.stringValue());
 					break;
 				case (ColumnSortStyle.SORT_LABEL_DESC):
 					label = columnPair(column);
@@ -96,7 +98,7 @@ public class ColumnSorter extends ColumnSetImpl implements Comparator
 					if (s2 == null) {
 						return -1;
 					}
-					ret = - s1.toString().compareTo(s2.toString());
+					ret = - s1.stringValue().compareTo(s2.stringValue());
 					break;
 				case ColumnSortStyle.SORT_NUMBER_ASC:
 					label = columnPair(column);
@@ -112,12 +114,12 @@ public class ColumnSorter extends ColumnSetImpl implements Comparator
 					// Numeric order differs from text order: "9" sorts before "10" here, but after
 					// it as text. A value that does not parse ranks the same way as a null.
 					try {
-						dValue1 = Double.valueOf(s1.toString());
+						dValue1 = Double.valueOf(s1.stringValue());
 					} catch (NumberFormatException e) {
 						return -1;
 					}
 					try {
-						dValue2 = Double.valueOf(s2.toString());
+						dValue2 = Double.valueOf(s2.stringValue());
 					} catch (NumberFormatException e) {
 						return 1;
 					}
@@ -135,12 +137,12 @@ public class ColumnSorter extends ColumnSetImpl implements Comparator
 						return -1;
 					}
 					try {
-						dValue1 = Double.valueOf(s1.toString());
+						dValue1 = Double.valueOf(s1.stringValue());
 					} catch (NumberFormatException e) {
 						return 1;
 					}
 					try {
-						dValue2 = Double.valueOf(s2.toString());
+						dValue2 = Double.valueOf(s2.stringValue());
 					} catch (NumberFormatException e) {
 						return -1;
 					}
