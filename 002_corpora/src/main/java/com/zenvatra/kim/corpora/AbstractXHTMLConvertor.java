@@ -74,7 +74,7 @@ public abstract class AbstractXHTMLConvertor implements ContentHandler
 	/**
 	 * DocumentFeatures is dropped and XcesGateDocument becomes the outer div. Elements in the
 	 * "Markup" set go to the subclass, and the rest become links if the builder allows. An element
-	 * that is neither emits nothing and pushes nothing.
+	 * that emits nothing pushes an empty entry, so that its end closes nothing.
 	 */
 	public void startElement(String namespaceURI, String localName, String qName, Attributes atts)
 							 throws SAXException
@@ -105,6 +105,7 @@ public abstract class AbstractXHTMLConvertor implements ContentHandler
 		{
 			annSet = atts.getValue("_kim_as");
 		}
+		int depth = openTags.size();
 		if ("Markup".equals(annSet))
 		{
 			startMarkupAnnotation(namespaceURI, localName, qName, atts);
@@ -112,6 +113,10 @@ public abstract class AbstractXHTMLConvertor implements ContentHandler
 		else if (instanceLinkBuilder.shouldHighlight(atts, localName))
 		{
 			startDefaultSetAnnotation(namespaceURI, localName, atts);
+		}
+		if (openTags.size() == depth)
+		{
+			openTags.push("");
 		}
 	}
 
@@ -177,7 +182,7 @@ public abstract class AbstractXHTMLConvertor implements ContentHandler
 			log.error("Cannot process the element, localName is empty!");
 			return;
 		}
-		// An empty or null entry falls back to the source element's names.
+		// An empty entry stands for an element that opened no tag.
 		String currentTag = openTags.pop();
 		if(currentTag != null && currentTag.length() > 0)
 		{
@@ -185,10 +190,6 @@ public abstract class AbstractXHTMLConvertor implements ContentHandler
 					XHTML_NS,
 					currentTag,
 					currentTag);
-		}
-		else
-		{
-			contentHandler.endElement(namespaceURI, localName, qName);
 		}
 	}
 

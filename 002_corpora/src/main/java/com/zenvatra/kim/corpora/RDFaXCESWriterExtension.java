@@ -168,12 +168,12 @@ public class RDFaXCESWriterExtension extends ContentHandlerWrapper{
 
 			// Xerces NamespaceSupport matches URIs by reference, so the namespace is interned to
 			// match the literal constants declared in the constructor. A class in PROTONT_NS
-			// becomes "protont:" plus its local name.
+			// becomes "protont:" plus its local name; a namespace with no prefix keeps the full URI.
 			String prefix = this.prefixes.getPrefix(classURI.getNamespace().intern());
 			if (prefix != null && prefix.trim().length() > 0) {
 				prefix += ":";
 			}
-			attsSpan.addAttribute("http://www.w3.org/1999/xhtml", TYPEOF, TYPEOF, "", prefix + classURI.getLocalName());			
+			attsSpan.addAttribute("http://www.w3.org/1999/xhtml", TYPEOF, TYPEOF, "", prefix == null ? classValue : prefix + classURI.getLocalName());			
 			output.startElement("http://www.w3.org/1999/xhtml", SPAN, SPAN, attsSpan);
 			this.isSpanOpen = true;
 		}
@@ -192,7 +192,7 @@ public class RDFaXCESWriterExtension extends ContentHandlerWrapper{
 			}
 			// rel comes first. All original attributes follow, re-tagged with the XHTML namespace
 			// URI.
-			annotAtts.addAttribute("http://www.w3.org/1999/xhtml", REL, REL, "", prefix + instanceURI.getLocalName());
+			annotAtts.addAttribute("http://www.w3.org/1999/xhtml", REL, REL, "", prefix == null ? instanceValue : prefix + instanceURI.getLocalName());
 			for (int i = 0;i < atts.getLength();i++) {
 				annotAtts.addAttribute("http://www.w3.org/1999/xhtml", atts.getQName(i), atts.getQName(i), "", atts.getValue(i));
 			}
