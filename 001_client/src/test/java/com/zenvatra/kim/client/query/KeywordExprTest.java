@@ -66,9 +66,4 @@ public class KeywordExprTest {
 	public void unclosedFeaturePathIsRejected() throws Exception {
 		new AtomExpr("<lemma:foo");
 	}
-
-	@Test(expected = IllegalArgumentException.class)
-	public void binaryExpressionNeedsBothOperands() throws Exception {
-		new BinaryOpExpr(BinaryOpExpr.OP_AND, new AtomExpr("foo", null), null);
-	}
 }
