@@ -9,8 +9,8 @@ import org.xml.sax.SAXException;
 import org.xml.sax.helpers.AttributesImpl;
 
 /**
- * Puts the XCES events of a document inside the root element, preceded by an empty element whose
- * attributes are the document features. XcesToGateHandler reads this form back.
+ * Puts the XCES events of a document inside the root element and, within it, inside an element
+ * whose attributes are the document features. XcesToGateHandler reads this form back.
  */
 public class GateToXcesHandler extends ContentHandlerWrapper
 {
@@ -33,11 +33,11 @@ public class GateToXcesHandler extends ContentHandlerWrapper
 			atts.addAttribute("", name, name, "CDATA", String.valueOf(feature.getValue()));
 		}
 		wrapped.startElement("", XCESWriter.DOCUMENT_FEATURES_TAG, XCESWriter.DOCUMENT_FEATURES_TAG, atts);
-		wrapped.endElement("", XCESWriter.DOCUMENT_FEATURES_TAG, XCESWriter.DOCUMENT_FEATURES_TAG);
 	}
 
 	public void endDocument() throws SAXException
 	{
+		wrapped.endElement("", XCESWriter.DOCUMENT_FEATURES_TAG, XCESWriter.DOCUMENT_FEATURES_TAG);
 		wrapped.endElement("", XCESWriter.XML_ROOT_ELEMENT, XCESWriter.XML_ROOT_ELEMENT);
 		wrapped.endDocument();
 	}

@@ -47,20 +47,19 @@ public class KIMDocumentImpl implements KIMDocument {
 	 * printed and swallowed, so deletion below still runs.
 	 */
 	protected void finalize() {
-		try {
-			gateDoc.cleanup();
-		} catch (Throwable t) {
-			System.out
-					.println("Error while cleaning up document ... " + t.getMessage());
-		}
-		System.out.print('.');
-
-		// Only a wrapper built with remove=true deletes the GATE resource. Pass false when another
-		// owner keeps using the document after this wrapper is gone.
+		// Only a wrapper built with remove=true cleans up and deletes the GATE resource. Pass false
+		// when another owner keeps using the document after this wrapper is gone.
 		if (removeGateDocument) {
+			try {
+				gateDoc.cleanup();
+			} catch (Throwable t) {
+				System.out
+						.println("Error while cleaning up document ... " + t.getMessage());
+			}
 			Factory.deleteResource(gateDoc);
 			gateDoc = null;
 		}
+		System.out.print('.');
 	}
 
 	/**

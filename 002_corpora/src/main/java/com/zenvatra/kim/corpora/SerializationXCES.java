@@ -33,9 +33,8 @@ public class SerializationXCES implements DocSerializationStream {
 
 	@Override
 	public void write(TextualDocument doc, OutputStream docOutput) throws IOException {
-		// This wrapper uses remove=true, so when it is finalized the GATE document passed in is
-		// deleted as a resource.
-		KIMDocument kdoc= new KIMDocumentImpl(doc);
+		// The caller keeps the GATE document, so this wrapper must not delete it when finalized.
+		KIMDocument kdoc= new KIMDocumentImpl(doc, false);
 		XCESWriter writer = new XCESWriter();
 		writer.write(kdoc, new EchoXmlHandler(docOutput));		
 		

@@ -17,8 +17,8 @@ public class XHTMLUtilties {
 	}
 
 	/**
-	 * Forwards the range, turning each newline into a br element followed by the 12 literal
-	 * characters "&nbsp;&nbsp;". For example, "a\nb" gives "a", br, "&nbsp;&nbsp;", "b".
+	 * Forwards the range, turning each newline into a br element followed by two no-break spaces
+	 * (U+00A0). For example, "a\nb" gives "a", br, "\u00A0\u00A0", "b".
 	 */
 	public static void replaceNewLines(char[] ch, int start, int length,
 			ContentHandler contentHandler) throws SAXException {
@@ -30,8 +30,8 @@ public class XHTMLUtilties {
 						"br", "br", new AttributesImpl());
 				contentHandler.endElement("http://www.w3.org/1999/xhtml", "br",
 						"br");
-				contentHandler.characters("&nbsp;&nbsp;"
-						.toCharArray(), 0, 12);
+				contentHandler.characters("\u00A0\u00A0"
+						.toCharArray(), 0, 2);
 				sentIndex = i + 1;
 			}
 		}

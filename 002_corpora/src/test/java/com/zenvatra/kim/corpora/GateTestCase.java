@@ -9,6 +9,8 @@ import gate.AnnotationSet;
 import gate.Gate;
 import gate.util.GateException;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -22,6 +24,9 @@ import org.junit.BeforeClass;
 public abstract class GateTestCase {
 
 	protected static final String TEXT = "New York City is big.\nIt lies in New York State.";
+
+	/** Keeps the wrappers made here reachable: a collected wrapper deletes its GATE document. */
+	private static final List<KIMDocumentImpl> DOCUMENTS = new ArrayList<KIMDocumentImpl>();
 
 	@BeforeClass
 	public static void initGate() throws GateException {
@@ -39,11 +44,17 @@ public abstract class GateTestCase {
 		return features;
 	}
 
+	protected static KIMDocumentImpl document(String text) throws Exception {
+		KIMDocumentImpl doc = new KIMDocumentImpl(text, true);
+		DOCUMENTS.add(doc);
+		return doc;
+	}
+
 	/**
 	 * Nested annotations in the default set, a paragraph and a heading in the set Markup.
 	 */
 	protected static KIMDocumentImpl sampleDocument() throws Exception {
-		KIMDocumentImpl doc = new KIMDocumentImpl(TEXT, true);
+		KIMDocumentImpl doc = document(TEXT);
 		doc.setName("sample");
 		doc.putFeature("TITLE", "Cities");
 		doc.getAnnotations().add(0, 13, "Location", features("inst", "http://www.zenvatra.com/kim/2006/05/wkb#City_NY",

@@ -93,4 +93,12 @@ public class KIMDocumentTest extends GateTestCase {
 		assertFalse(doc.getAnnotations().add((Object) new KIMAnnotationImpl(7, 2, 1, "Back", features())));
 		assertTrue(doc.getAnnotations().isEmpty());
 	}
+
+	@Test
+	public void wrapperNotOwningTheDocumentLeavesItWhenFinalized() throws Exception {
+		KIMDocumentImpl owner = sampleDocument();
+		new KIMDocumentImpl(owner.getGateDocument(), false).finalize();
+		assertEquals(3, owner.getAnnotations().size());
+		assertEquals(2, owner.getAnnotations("Markup").size());
+	}
 }

@@ -69,7 +69,7 @@ public class SerializationTest extends GateTestCase {
 
 	@Test
 	public void xcesLeavesOutCrossingAnnotations() throws Exception {
-		KIMDocumentImpl doc = new KIMDocumentImpl("abcdefgh", true);
+		KIMDocumentImpl doc = document("abcdefgh");
 		doc.getAnnotations().add(0, 4, "First", features());
 		doc.getAnnotations().add(2, 6, "Crossing", features());
 		doc.getAnnotations().add(4, 8, "Second", features());

@@ -29,7 +29,7 @@ public class SimpleFileStoreTest extends GateTestCase {
 		File dir = new File(folder.getRoot(), "store");
 		SimpleFileStore store = new SimpleFileStore(dir, new StreamToFileAdapter(new GateXMLSerialization()), MAPPING);
 		store.addDocument(sampleDocument().getGateDocument(), "http://example.org/doc1");
-		store.addDocument(new KIMDocumentImpl("Second text", true).getGateDocument(), "http://example.org/doc2");
+		store.addDocument(document("Second text").getGateDocument(), "http://example.org/doc2");
 
 		assertEquals(TEXT, store.loadDocument("http://example.org/doc1").getContent().toString());
 		assertEquals("Second text", store.loadDocument("http://example.org/doc2").getContent().toString());

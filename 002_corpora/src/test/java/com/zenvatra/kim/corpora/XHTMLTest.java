@@ -49,7 +49,7 @@ public class XHTMLTest extends GateTestCase {
 		String html = render(sampleDocument(),
 				out -> new BasicXHTMLConvertor(out, new AbstractXHTMLConvertor.DefaultTagBuilder()));
 		assertEquals(HEAD + "><div class=\"p\"><a class=\"Location\">New York City</a> is big.</div>"
-				+ "<br/>&amp;nbsp;&amp;nbsp;<div class=\"h2\">It lies in <a class=\"Location\">New York State</a>.</div></div>",
+				+ "<br/>\u00A0\u00A0<div class=\"h2\">It lies in <a class=\"Location\">New York State</a>.</div></div>",
 				html);
 	}
 
@@ -58,7 +58,7 @@ public class XHTMLTest extends GateTestCase {
 		String html = render(sampleDocument(),
 				out -> new XHTMLHandler(out, new AbstractXHTMLConvertor.DefaultTagBuilder()));
 		assertEquals(HEAD + "><p id=\"intro\"><a class=\"Location\">New York City</a> is big.</p>"
-				+ "<br/>&amp;nbsp;&amp;nbsp;<a name=\"h4\">It lies in New York State.</a></div>", html);
+				+ "<br/>\u00A0\u00A0<a name=\"h4\">It lies in New York State.</a></div>", html);
 	}
 
 	@Test
@@ -68,10 +68,10 @@ public class XHTMLTest extends GateTestCase {
 		assertEquals(HEAD + RDFA_PREFIXES
 				+ "<div about=\"http://example.org/doc\" typeof=\"http://proton.semanticweb.org/2006/05/protont#Document\">"
 				+ "<span property=\"dc:subject\">Geography</span><span property=\"dc:source\">Atlas</span>"
-				+ "<span property=\"dc:language\">en</span><span property=\"dc:title\">Capitals</span><div/></div>"
+				+ "<span property=\"dc:language\">en</span><span property=\"dc:title\">Capitals</span><div>"
 				+ "<a rel=\"wkb:City_Sofia\"><span typeof=\"protonu:City\">Sofia</span></a> is in "
 				+ "<a rel=\"http://example.org/onto#Bulgaria\"><span typeof=\"http://example.org/onto#Country\">Bulgaria</span></a>."
-				+ "</div>", html);
+				+ "</div></div></div>", html);
 	}
 
 	@Test
