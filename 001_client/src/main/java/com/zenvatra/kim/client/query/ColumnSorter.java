@@ -52,7 +52,11 @@ public class ColumnSorter extends ColumnSetImpl implements Comparator
 					// URI styles compare the column's own value as text: the URI, or a literal's label.
 					s1 = list1.get(colNum);
 					s2 = list2.get(colNum);
-					// Ascending styles put null values first and descending styles put them last.
+					// Ascending styles put null values first and descending styles put them last. Two
+					// nulls tie, and the next sort column decides.
+					if (s1 == null && s2 == null) {
+						break;
+					}
 					if (s1 == null) {
 						return -1;
 					}
@@ -64,6 +68,9 @@ public class ColumnSorter extends ColumnSetImpl implements Comparator
 				case (ColumnSortStyle.SORT_URI_DESC):
 					s1 = list1.get(colNum);
 					s2 = list2.get(colNum);
+					if (s1 == null && s2 == null) {
+						break;
+					}
 					if (s1 == null) {
 						return 1;
 					}
@@ -79,6 +86,9 @@ public class ColumnSorter extends ColumnSetImpl implements Comparator
 					labNum = columnNum(label);
 					s1 = list1.get(labNum);
 					s2 = list2.get(labNum);
+					if (s1 == null && s2 == null) {
+						break;
+					}
 					if (s1 == null) {
 						return -1;
 					}
@@ -92,6 +102,9 @@ public class ColumnSorter extends ColumnSetImpl implements Comparator
 					labNum = columnNum(label);
 					s1 = list1.get(labNum);
 					s2 = list2.get(labNum);
+					if (s1 == null && s2 == null) {
+						break;
+					}
 					if (s1 == null) {
 						return 1;
 					}
@@ -105,6 +118,9 @@ public class ColumnSorter extends ColumnSetImpl implements Comparator
 					labNum = columnNum(label);
 					s1 = list1.get(labNum);
 					s2 = list2.get(labNum);
+					if (s1 == null && s2 == null) {
+						break;
+					}
 					if (s1 == null) {
 						return -1;
 					}
@@ -116,12 +132,18 @@ public class ColumnSorter extends ColumnSetImpl implements Comparator
 					try {
 						dValue1 = Double.valueOf(s1.stringValue());
 					} catch (NumberFormatException e) {
-						return -1;
+						dValue1 = null;
 					}
 					try {
 						dValue2 = Double.valueOf(s2.stringValue());
 					} catch (NumberFormatException e) {
+						if (dValue1 == null) {
+							break;
+						}
 						return 1;
+					}
+					if (dValue1 == null) {
+						return -1;
 					}
 					ret = dValue1.compareTo(dValue2);
 					break;
@@ -130,6 +152,9 @@ public class ColumnSorter extends ColumnSetImpl implements Comparator
 					labNum = columnNum(label);
 					s1 = list1.get(labNum);
 					s2 = list2.get(labNum);
+					if (s1 == null && s2 == null) {
+						break;
+					}
 					if (s1 == null) {
 						return 1;
 					}
@@ -139,12 +164,18 @@ public class ColumnSorter extends ColumnSetImpl implements Comparator
 					try {
 						dValue1 = Double.valueOf(s1.stringValue());
 					} catch (NumberFormatException e) {
-						return 1;
+						dValue1 = null;
 					}
 					try {
 						dValue2 = Double.valueOf(s2.stringValue());
 					} catch (NumberFormatException e) {
+						if (dValue1 == null) {
+							break;
+						}
 						return -1;
+					}
+					if (dValue1 == null) {
+						return 1;
 					}
 					ret = - dValue1.compareTo(dValue2);
 					break;

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +73,28 @@ public class QueryResultTest {
 		assertEquals("cab", order());
 		sort("?p", ColumnSortStyle.SORT_NUMBER_DESC);
 		assertEquals("bac", order());
+	}
+
+	@Test
+	public void missingAndUnparsedValuesTieAndPassToTheNextColumn() throws Exception {
+		// Neither row has a label in ?l, and neither ?n parses as a number, so only ?n as text decides.
+		GraphQueryResultRow a = new GraphQueryResultRow(Arrays.<Value>asList(new URIImpl(NS + "a"), null,
+				new URIImpl(NS + "p"), new LiteralImpl("x")));
+		GraphQueryResultRow b = new GraphQueryResultRow(Arrays.<Value>asList(new URIImpl(NS + "b"), null,
+				new URIImpl(NS + "p"), new LiteralImpl("y")));
+		String[] columns = { "?l", "?l", "?c", "?c", "?p", "?p" };
+		int[] styles = { ColumnSortStyle.SORT_URI_ASC, ColumnSortStyle.SORT_URI_DESC, ColumnSortStyle.SORT_LABEL_ASC,
+				ColumnSortStyle.SORT_LABEL_DESC, ColumnSortStyle.SORT_NUMBER_ASC, ColumnSortStyle.SORT_NUMBER_DESC };
+		for (int i = 0; i < columns.length; i++) {
+			Map<String, Integer> sortValues = new HashMap<String, Integer>();
+			sortValues.put(columns[i], styles[i]);
+			sortValues.put("?n", ColumnSortStyle.SORT_URI_DESC);
+			ColumnSorter sorter = new ColumnSorter(result.columns());
+			sorter.setSortColumns(Arrays.asList(columns[i], "?n"));
+			sorter.setSortValues(sortValues);
+			assertTrue(columns[i] + " " + styles[i], sorter.compare(a, b) > 0);
+			assertTrue(columns[i] + " " + styles[i], sorter.compare(b, a) < 0);
+		}
 	}
 
 	@Test
