@@ -109,7 +109,8 @@ public class KIMAnnotationSetImpl extends AbstractSet implements KIMAnnotationSe
 		}
 	}	
 	public KIMAnnotation get(Integer id) {
-		return KIMCorporaFactory.createKIMAnnotation(gateSet.get(id));
+		Annotation ann = gateSet.get(id);
+		return ann == null ? null : KIMCorporaFactory.createKIMAnnotation(ann);
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package com.zenvatra.kim.corpora;
 
+import java.util.Stack;
+
 import org.apache.xerces.util.NamespaceSupport;
 import org.openrdf.model.URI;
 import org.openrdf.model.impl.URIImpl;
@@ -64,10 +66,15 @@ public class RDFaXCESWriterExtension extends ContentHandlerWrapper{
 	private NamespaceSupport prefixes;
 	
 	/**
-	 * True while a typeof span is open. No second span opens until the next endElement closes this
-	 * one, whichever element that is.
+	 * True while a typeof span is open. No second span opens until the element that opened this one
+	 * ends.
 	 */
 	private boolean isSpanOpen;
+
+	/**
+	 * For each element not yet ended, whether it opened the typeof span.
+	 */
+	private final Stack<Boolean> spanOpeners = new Stack<Boolean>();
 	
 	/**
 	 * Creates a new instance of RDFaXCESWriterExtension.
@@ -113,7 +120,9 @@ public class RDFaXCESWriterExtension extends ContentHandlerWrapper{
 		// the span nests inside the element.
 		Attributes atts = addRelAttribute(elementAttributes);		
 		wrapped.startElement(namespace, localName, qName, atts);		
+		boolean wasSpanOpen = this.isSpanOpen;
 		addTypeSpan(atts);
+		this.spanOpeners.push(this.isSpanOpen && !wasSpanOpen);
 	}
 
 	/**
@@ -203,11 +212,11 @@ public class RDFaXCESWriterExtension extends ContentHandlerWrapper{
 	}
 
 	/**
-	 * The span is closed before the wrapped end so tags nest correctly. The two DocumentFeatures
-	 * divs close after it, inner first.
+	 * The element that opened the span closes it before the wrapped end, so tags nest correctly.
+	 * The two DocumentFeatures divs close after it, inner first.
 	 */
 	public void endElement(final String namespace, final String localName, final String qName) throws SAXException {
-		if (this.isSpanOpen) {
+		if (this.spanOpeners.pop()) {
 			this.output.endElement("http://www.w3.org/1999/xhtml", SPAN, SPAN);
 			this.isSpanOpen = false;
 		}

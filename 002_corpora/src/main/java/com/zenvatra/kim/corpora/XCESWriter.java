@@ -24,8 +24,8 @@ public class XCESWriter {
 
   /**
    * Streams the document's text and annotations as XCES SAX events to the given handler. If the
-   * handler cannot be set up or the annotations fail to load, this only logs and returns with no
-   * output. Only SAX parse errors reach the caller, as IOException.
+   * handler cannot be set up, the annotations fail to load or parsing fails, this logs and throws
+   * IOException.
    */
   public void write(KIMDocument doc, ContentHandler ch) throws IOException {
     XCESReader reader = new XCESReader();
@@ -45,7 +45,7 @@ public class XCESWriter {
       handler = new GateToXcesHandler(doc.getFeatures(), ch);
     } catch (Exception e1) {
       log.error("Unable to initialize GateToXcesHandler: " + e1.getMessage());
-      return;
+      throw new IOException("Unable to initialize GateToXcesHandler: " + e1.getMessage(), e1);
     }
     reader.setContentHandler(handler);
     // The heap is loaded before parsing because the tag buffer below is built over it.
@@ -55,13 +55,14 @@ public class XCESWriter {
       annotations.load(doc);
     } catch (KIMCorporaException e1) {
       log.error("Cannot load document annotations! Document id: " + doc.getDocumentId());
-      return;
+      throw new IOException("Cannot load document annotations! Document id: " + doc.getDocumentId(), e1);
     }
     AnnotationBuffer tagBuffer = new AnnotationBuffer(annotations, new DefaultGrammarChecker());
     try {
       reader.parse(doc.getContent().toString(), tagBuffer);
     } catch (KIMCorporaException e) {
       log.error("Cannot load document annotations! Document id: " + doc.getDocumentId());
+      throw new IOException("Cannot load document annotations! Document id: " + doc.getDocumentId(), e);
     } catch (SAXException e) {
       throw new IOException(e.getMessage(), e);
     }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.zenvatra.kim.client.corpora.KIMAnnotationSet;
+import com.zenvatra.kim.client.corpora.KIMCorporaException;
+import com.zenvatra.kim.client.corpora.KIMFeatureMap;
 import com.zenvatra.kim.corpora.serialization.CompressedXMLSerialization;
 import com.zenvatra.kim.corpora.serialization.DocSerializationStream;
 import com.zenvatra.kim.corpora.serialization.GateXMLSerialization;
@@ -16,9 +19,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Date;
 
 import org.junit.Test;
+import org.xces.standoff.EchoXmlHandler;
 import org.xml.sax.InputSource;
 
 public class SerializationTest extends GateTestCase {
@@ -95,6 +100,29 @@ public class SerializationTest extends GateTestCase {
 
 		TextualDocument back = new GateXMLSerialization().read(new ByteArrayInputStream(out.toByteArray()));
 		assertEquals(GateXMLSerialization.df.parse(date).getTime(), back.getFeatures().get("TIMESTAMP"));
+	}
+
+	@Test
+	public void xcesWriteFailsWhenTheDocumentCannotBeRead() throws Exception {
+		KIMDocumentImpl noAnnotations = new KIMDocumentImpl(TEXT, true) {
+			public KIMAnnotationSet getAnnotations() throws KIMCorporaException {
+				throw new KIMCorporaException("no annotations");
+			}
+		};
+		KIMDocumentImpl noFeatures = new KIMDocumentImpl(TEXT, true) {
+			public KIMFeatureMap getFeatures() {
+				throw new IllegalStateException("no features");
+			}
+		};
+		KIMDocumentImpl noContent = new KIMDocumentImpl(TEXT, true) {
+			public String getContent() throws KIMCorporaException {
+				throw new KIMCorporaException("no content");
+			}
+		};
+		for (KIMDocumentImpl doc : Arrays.asList(noAnnotations, noFeatures, noContent)) {
+			assertThrows(IOException.class,
+					() -> new XCESWriter().write(doc, new EchoXmlHandler(new ByteArrayOutputStream())));
+		}
 	}
 
 	@Test

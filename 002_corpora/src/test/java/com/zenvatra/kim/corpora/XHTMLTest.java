@@ -39,6 +39,8 @@ public class XHTMLTest extends GateTestCase {
 		doc.putFeature("TITLE", "Capitals");
 		doc.getAnnotations().add(0, 5, "Location", features("inst", "http://www.zenvatra.com/kim/2006/05/wkb#City_Sofia",
 				"class", "http://proton.semanticweb.org/2006/05/protonu#City"));
+		// Inside Sofia: the spans of the enclosing annotation still cover the whole word.
+		doc.getAnnotations().add(0, 3, "Token", features());
 		doc.getAnnotations().add(12, 20, "Location", features("inst", "http://example.org/onto#Bulgaria",
 				"class", "http://example.org/onto#Country"));
 		return doc;

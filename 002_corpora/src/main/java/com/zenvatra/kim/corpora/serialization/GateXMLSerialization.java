@@ -40,7 +40,7 @@ public class GateXMLSerialization implements DocSerializationStream{
 
   /**
    * Used both to format and to parse TIMESTAMP with the default pattern, so a round trip keeps
-   * only the fields that pattern shows.
+   * only the fields that pattern shows. It is not thread-safe: use it only while holding its lock.
    */
   public static final DateFormat df = new SimpleDateFormat();
 
@@ -68,7 +68,9 @@ public class GateXMLSerialization implements DocSerializationStream{
     Object date = doc.getFeatures().get("TIMESTAMP");
     if (date instanceof String) {
       try {
-        doc.getFeatures().put("TIMESTAMP", df.parse((String) date).getTime());
+        synchronized (df) {
+          doc.getFeatures().put("TIMESTAMP", df.parse((String) date).getTime());
+        }
       } catch (ParseException e) {
         log.warn("Could not parse " + date);
       }
@@ -107,7 +109,10 @@ public class GateXMLSerialization implements DocSerializationStream{
   private void exportDate(TextualDocument doc) {
     Object date = doc.getFeatures().get("TIMESTAMP");
     if (date instanceof Long) {
-      String dateString = df.format(new Date((Long) date));
+      String dateString;
+      synchronized (df) {
+        dateString = df.format(new Date((Long) date));
+      }
       doc.getFeatures().put("TIMESTAMP", dateString);
     }
   }
