@@ -16,7 +16,7 @@ public class AnnicExpression extends KeywordExpr {
 
 	@Override
 	public int getPriority() {
-		return 0;
+		return PRIORITY_BOTTOM;
 	}
 
 	@Override

@@ -42,7 +42,7 @@ public class AtomExpr extends KeywordExpr {
      * The priority of the keyword. Atomic keywords are with highest priorities in order to be linked correctly.
      *
      */
-    public static final int PRIORITY = 100;
+    public static final int PRIORITY = PRIORITY_TOP;
 
     /**
      * The label for the body terms in which the documents are indexed.

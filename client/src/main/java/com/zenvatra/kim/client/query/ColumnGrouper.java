@@ -30,7 +30,7 @@ public class ColumnGrouper extends ColumnSetImpl {
                 int sortGroup = columnSort(colGroup);
                 int numCompare = numGroup;
                 // combined sort types compare on the paired column
-                if (sortGroup == 3 || sortGroup == 4) {
+                if (sortGroup == ColumnSortStyle.SORT_LABEL_ASC || sortGroup == ColumnSortStyle.SORT_LABEL_DESC) {
                     String colCompare = columnPair(colGroup);
                     numCompare = columnNum(colCompare);
                 }

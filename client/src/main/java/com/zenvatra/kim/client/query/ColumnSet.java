@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * Column metadata of a query result. ColumnGrouper reads group values at the index from columnNum
- * and, for sort types 3 and 4, at the index of the column named by columnPair. Both therefore must
+ * and, for the label sort styles, at the index of the column named by columnPair. Both therefore must
  * use the same column names.
  */
 public interface ColumnSet extends Serializable {

@@ -30,7 +30,7 @@ public abstract class KeywordExpr implements Serializable
 		// A null operand returns this unchanged, so chains like a.And(null).Or(b) need no null
 		// checks.
 		if (other == null) return this;
-		return new BinaryOpExpr(20, this, other);		
+		return new BinaryOpExpr(BinaryOpExpr.OP_AND, this, other);		
 	}
 	
 	/**
@@ -41,7 +41,7 @@ public abstract class KeywordExpr implements Serializable
 	 */
 	public final KeywordExpr Or(KeywordExpr other) {
 		if (other == null) return this;
-		return new BinaryOpExpr(10, this, other);		
+		return new BinaryOpExpr(BinaryOpExpr.OP_OR, this, other);		
 	}
 	
 	/**
