@@ -85,14 +85,13 @@ class AnnotationHeap implements IAnnotationSource
 			for(Iterator f = kimAnn.getFeatures().keySet().iterator();f.hasNext();)
 			{
 				String featName = (String)f.next();
-				String fnToAdd = featName.toString();
 				// A "_kim_as" feature from the source is skipped, so only the set name passed in
 				// marks the set.
-				if(!"_kim_as".equals(fnToAdd))
+				if(!"_kim_as".equals(featName))
 				{
-					encodedName = new XMLName(fnToAdd);
+					encodedName = new XMLName(featName);
 					// Feature values are stored as their toString() text.
-					String encodedFV = kimAnn.getFeatures().get(fnToAdd).toString();
+					String encodedFV = kimAnn.getFeatures().get(featName).toString();
 					annToAdd.addFeature(encodedName, encodedFV);
 				}
 			}

@@ -128,8 +128,7 @@ public class KIMAnnotationSetImpl extends AbstractSet implements KIMAnnotationSe
 	 * Returns a copy, so changing it leaves the GATE type set untouched.
 	 */
 	public Set getAllTypes() {
-		HashSet set = new HashSet(gateSet.getAllTypes());
-		return set;
+		return new HashSet(gateSet.getAllTypes());
 	}
 
 	public KIMDocument getDocument() {

@@ -110,10 +110,6 @@ public class KIMDocumentImpl implements KIMDocument {
 	public KIMDocumentImpl(URL sourceUrl, String encoding)
 			throws KIMCorporaException {
 		try {
-			FeatureMap fm = Factory.newFeatureMap();
-			fm.put("sourceUrl", sourceUrl);
-			if (encoding != null)
-				fm.put("encoding", encoding);
 			gateDoc = (TextualDocument) Factory.newDocument(sourceUrl, encoding);
 			gateDoc.getFeatures().put("TIMESTAMP", new Date().getTime());
 		} catch (Throwable x) {
@@ -265,10 +261,7 @@ public class KIMDocumentImpl implements KIMDocument {
 			return this.toString();
 		}
 
-		StringBuffer orderingString = new StringBuffer(gateDoc
-				.getSourceUrl().toString());
-
-		return orderingString.toString();
+		return gateDoc.getSourceUrl().toString();
 	}
 
 	public String toString() {

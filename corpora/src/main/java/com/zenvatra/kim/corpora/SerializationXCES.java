@@ -26,9 +26,7 @@ public class SerializationXCES implements DocSerializationStream {
 
 		XcesToGateHandler parser = new XcesToGateHandler();
 		parser.parse(new InputSource(docInput));
-		TextualDocument result = parser.getDocument();
-				
-		return result;
+		return parser.getDocument();
 	}
 
 	@Override

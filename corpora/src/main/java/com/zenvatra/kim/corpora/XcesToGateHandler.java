@@ -86,9 +86,6 @@ public class XcesToGateHandler
   public void parse(InputSource input) throws IOException{
     try {
       parser.parse(input);
-    }
-    catch(IOException ioe){
-      throw ioe;
     }catch(SAXException saxe){
       // SAX errors, including this handler's malformed-structure errors, are rethrown carrying
       // only the message.
@@ -171,8 +168,7 @@ public class XcesToGateHandler
 			  document.getAnnotations().
 			     add(tag.from, symbolCount, tag.annName, tag.features);
 		  }else{
-			  String decodedAnnSet = tag.annSet;
-			  document.getAnnotations(decodedAnnSet).
+			  document.getAnnotations(tag.annSet).
 			     add(tag.from, symbolCount, tag.annName, tag.features);
 		  }
 	  } catch (InvalidOffsetException ex) {

@@ -104,14 +104,10 @@ public abstract class AbstractSemanticQueryResult implements MutableSemanticQuer
 		try {
 			final ColumnGrouper colGroup = new ColumnGrouper(columns);
 
-			// Captured so that each group object can refer back to this result's rows by their
-			// positions.
-			final AbstractSemanticQueryResult result = this;
-
 			// Each element is a [begin, end] pair of row positions, both inclusive. Only adjacent
 			// rows are grouped, so the rows must already be ordered by the group columns. The
 			// list-taking doGroup variants call doSort first for this reason.
-			final List groups = colGroup.group(getEntities());
+			final List<List<Integer>> groups = colGroup.group(getEntities());
 
 			return new Iterator<SemanticQueryResultGroup>() {
 
@@ -122,12 +118,12 @@ public abstract class AbstractSemanticQueryResult implements MutableSemanticQuer
 				}
 
 				public SemanticQueryResultGroup next() {
-					List oList = (List) groups.get(grIndex++);
-					// The pair elements are read back through toString. Calling next after hasNext
-					// returns false throws IndexOutOfBoundsException from the list.
-					int beginPos = Integer.parseInt(oList.get(0).toString());
-					int endPos = Integer.parseInt(oList.get(1).toString());
-					return new SemanticQueryResultGroupImpl(result,beginPos,endPos);
+					List<Integer> oList = groups.get(grIndex++);
+					// Calling next after hasNext returns false throws IndexOutOfBoundsException
+					// from the list.
+					int beginPos = oList.get(0);
+					int endPos = oList.get(1);
+					return new SemanticQueryResultGroupImpl(AbstractSemanticQueryResult.this,beginPos,endPos);
 				}
 
 				public void remove() {

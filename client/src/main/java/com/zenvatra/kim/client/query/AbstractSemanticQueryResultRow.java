@@ -32,7 +32,7 @@ public abstract class AbstractSemanticQueryResultRow implements SemanticQueryRes
      */
     public Value get(int i) {
         // An index outside 0 to size()-1 throws from the underlying list.
-        return (Value) getEntities().get(i);
+        return getEntities().get(i);
     }
 
     /**

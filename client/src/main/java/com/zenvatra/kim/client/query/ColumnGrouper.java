@@ -25,7 +25,7 @@ public class ColumnGrouper extends ColumnSetImpl {
             SemanticQueryResultRow rowPrev = list.get(pos - 1);
             int allGroups = groupColumns.size();
             for (int i = 0; i < allGroups; i++) {
-                String colGroup = groupColumns.get(i).toString();
+                String colGroup = groupColumns.get(i);
                 int numGroup = columnNum(colGroup);
                 int sortGroup = columnSort(colGroup);
                 int numCompare = numGroup;
