@@ -85,11 +85,11 @@ public abstract class AbstractXHTMLConvertor implements ContentHandler
 			log.error("Cannot process the element, localName is empty!");
 			return;
 		}
-		if ("DocumentFeatures".equals(localName))
+		if (XCESWriter.DOCUMENT_FEATURES_TAG.equals(localName))
 		{
 			return;
 		}
-		if ("XcesGateDocument".equals(localName))
+		if (XCESWriter.XML_ROOT_ELEMENT.equals(localName))
 		{
 			// The source attributes are passed to the div unchanged.
 			contentHandler.startElement(
@@ -103,7 +103,7 @@ public abstract class AbstractXHTMLConvertor implements ContentHandler
 		String annSet = null;
 		if(atts != null)
 		{
-			annSet = atts.getValue("_kim_as");
+			annSet = atts.getValue(XCESWriter.KIM_ANN_SET);
 		}
 		int depth = openTags.size();
 		if ("Markup".equals(annSet))
@@ -145,7 +145,7 @@ public abstract class AbstractXHTMLConvertor implements ContentHandler
 		for(Map.Entry<String, String> ent : attrMap.entrySet())
 		{
 			// The annotation id is left out of the output even when the builder returns it.
-			if(!ent.getKey().equals("_kim_ann_id"))
+			if(!ent.getKey().equals(XCESWriter.ANNOTATION_ID))
 			{
 				XHTMLUtilties.addAttribute(annotAtts, ent.getKey(), ent.getValue());
 			}
@@ -164,11 +164,11 @@ public abstract class AbstractXHTMLConvertor implements ContentHandler
 	 */
 	public void endElement(String namespaceURI, String localName, String qName) throws SAXException
 	{
-		if ("DocumentFeatures".equals(localName))
+		if (XCESWriter.DOCUMENT_FEATURES_TAG.equals(localName))
 		{
 			return;
 		}
-		if ("XcesGateDocument".equals(localName))
+		if (XCESWriter.XML_ROOT_ELEMENT.equals(localName))
 		{
 			contentHandler.endElement(
 					XHTML_NS, "div", "div");

@@ -87,7 +87,7 @@ class AnnotationHeap implements IAnnotationSource
 				String featName = (String)f.next();
 				// A "_kim_as" feature from the source is skipped, so only the set name passed in
 				// marks the set.
-				if(!"_kim_as".equals(featName))
+				if(!XCESWriter.KIM_ANN_SET.equals(featName))
 				{
 					encodedName = new XMLName(featName);
 					// Feature values are stored as their toString() text.
@@ -97,10 +97,10 @@ class AnnotationHeap implements IAnnotationSource
 			}
 			if(!isEmpty(annSetName))
 			{
-				annToAdd.addFeature(new XMLName("_kim_as"), annSetName);
+				annToAdd.addFeature(new XMLName(XCESWriter.KIM_ANN_SET), annSetName);
 			}
 			// Every annotation carries its id; the XHTML convertor strips it from link attributes.
-			annToAdd.addFeature(new XMLName("_kim_ann_id"), kimAnn.getId().toString());
+			annToAdd.addFeature(new XMLName(XCESWriter.ANNOTATION_ID), kimAnn.getId().toString());
 			heap.add(annToAdd);
 		}
 	}

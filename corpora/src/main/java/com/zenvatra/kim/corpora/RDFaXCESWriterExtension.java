@@ -104,7 +104,7 @@ public class RDFaXCESWriterExtension extends ContentHandlerWrapper{
 	 */
 	public void startElement(final String namespace, final String localName, final String qName,
 			final Attributes elementAttributes) throws SAXException {
-		if ("DocumentFeatures".equals(localName)) {
+		if (XCESWriter.DOCUMENT_FEATURES_TAG.equals(localName)) {
 			AttributesImpl docAttributes = new AttributesImpl();
 			// An empty prefix copies the value unchanged.
 			transferAttribute(elementAttributes, docAttributes, URL, ABOUT, "");
@@ -221,7 +221,7 @@ public class RDFaXCESWriterExtension extends ContentHandlerWrapper{
 			this.isSpanOpen = false;
 		}
 		wrapped.endElement(namespace, localName, qName);
-		if ("DocumentFeatures".equals(localName)) {
+		if (XCESWriter.DOCUMENT_FEATURES_TAG.equals(localName)) {
 			output.endElement("http://www.w3.org/1999/xhtml", DIV, DIV);
 			output.endElement("http://www.w3.org/1999/xhtml", DIV, DIV);
 		}

@@ -22,8 +22,8 @@ public class XHTMLHandler extends AbstractXHTMLConvertor {
 		if (localName.equals("pre")) return;
 		// While a link is open, nested markup is dropped with a warning, since the output must not
 		// put another tag inside an a element.
-		if (openTags.size() > 0 && openTags.contains("a")) {
-			log.warn("Skipping annotation, html does not allow a link to contain another tag");
+		if (openTags.size() > 0 && openTags.contains(annotationTag)) {
+			log.warn(INCLUSION_WARNING);
 			return;
 		}
 		Pattern pattern = Pattern.compile("h[1-6]");
@@ -40,7 +40,7 @@ public class XHTMLHandler extends AbstractXHTMLConvertor {
 				nameValue = localName;
 			}
 			XHTMLUtilties.addAttribute(newAtts, "name", nameValue);
-			contentHandler.startElement("http://www.w3.org/1999/xhtml", "a", "a", newAtts);
+			contentHandler.startElement(XHTML_NS, "a", "a", newAtts);
 			openTags.push("a");
 		} else {
 			// The internal set and id attributes are removed before output. qName is pushed so
@@ -52,7 +52,7 @@ public class XHTMLHandler extends AbstractXHTMLConvertor {
 			index = newAtts.getIndex(XCESWriter.ANNOTATION_ID);
 			if (index > -1)
 				newAtts.removeAttribute(index);
-			contentHandler.startElement("http://www.w3.org/1999/xhtml", localName, qName, newAtts);
+			contentHandler.startElement(XHTML_NS, localName, qName, newAtts);
 			openTags.push(qName);
 		}
 	}
