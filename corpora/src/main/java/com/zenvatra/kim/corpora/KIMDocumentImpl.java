@@ -337,16 +337,16 @@ public class KIMDocumentImpl implements KIMDocument {
 	 */
 	@Override
 	public String toXML() {
-		ByteArrayOutputStream sw = new ByteArrayOutputStream(
+		ByteArrayOutputStream out = new ByteArrayOutputStream(
 				gateDoc.getContent().size().intValue() * 40);
 
 		DocSerializationStream ser = new GateXMLSerialization();
 		try {
-			ser.write(gateDoc, sw);
-			return sw.toString(ser.getEncoding());
-		} catch (IOException xse) {
+			ser.write(gateDoc, out);
+			return out.toString(ser.getEncoding());
+		} catch (IOException e) {
 			throw new GateRuntimeException("Error converting document to XML.",
-					xse);
+					e);
 		}
 
 	}

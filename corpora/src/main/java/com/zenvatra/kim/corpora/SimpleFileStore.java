@@ -72,20 +72,20 @@ public class SimpleFileStore {
 	}
 
 	/**
-	 * @param gado
+	 * @param document
 	 *            to add
 	 * @param uri
 	 *            for the document.
 	 * @throws DocumentRepositoryException
 	 *             When an error occurs during document adding.
 	 */
-	public void addDocument(final TextualDocument gado, final String uri) throws DocumentRepositoryException {
+	public void addDocument(final TextualDocument document, final String uri) throws DocumentRepositoryException {
 
 		// The file path is the storage dir joined with whatever relative path the mapping returns
 		// for the uri.
 		File fileName = getName(uri);
 		try {
-			serializer.write(gado, fileName);
+			serializer.write(document, fileName);
 		} catch (Exception e) {
 			throw new DocumentRepositoryException(e);
 		}

@@ -13,8 +13,8 @@ public class ColumnGrouper extends ColumnSetImpl {
         super(allColumns, uriColumns, labelColumns, sortColumns, sortValues, groupColumns);
     }
 
-    public ColumnGrouper(ColumnSet clf) throws ColumnFactoryException {
-        super(clf);
+    public ColumnGrouper(ColumnSet columnSet) throws ColumnFactoryException {
+        super(columnSet);
     }
 
     private boolean checkGroupBreak(List<? extends SemanticQueryResultRow> list, int pos) {

@@ -60,9 +60,9 @@ public class ColumnSetImpl implements ColumnSet
 		setGroupColumns(groupColumns);
 	}
 
-	public ColumnSetImpl(ColumnSet clf) throws ColumnFactoryException 
+	public ColumnSetImpl(ColumnSet columnSet) throws ColumnFactoryException 
 	{
-		copy(clf);
+		copy(columnSet);
 	}
 	
 	public ColumnSetImpl() {
@@ -107,15 +107,15 @@ public class ColumnSetImpl implements ColumnSet
 	 * The source is taken to be consistent, so a ColumnFactoryException here is rethrown as an
 	 * unchecked KIMRuntimeException.
 	 */
-	public void copy(ColumnSet clf)	
+	public void copy(ColumnSet columnSet)	
 	{
 		try {
-			setAllColumns(clf.getAllColumns());
-			setUriColumns(clf.getUriColumns());
-			setLabelColumns(clf.getLabelColumns());
-			setSortColumns(clf.getSortColumns());
-			setSortValues(clf.getSortValues());
-			setGroupColumns(clf.getGroupColumns());
+			setAllColumns(columnSet.getAllColumns());
+			setUriColumns(columnSet.getUriColumns());
+			setLabelColumns(columnSet.getLabelColumns());
+			setSortColumns(columnSet.getSortColumns());
+			setSortValues(columnSet.getSortValues());
+			setGroupColumns(columnSet.getGroupColumns());
 		
 		} catch (ColumnFactoryException e) {
 			

@@ -24,8 +24,8 @@ public class ColumnSorter extends ColumnSetImpl implements Comparator
 		super(allColumns, uriColumns, labelColumns, sortColumns, sortValues, null);
 	}
 
-	public ColumnSorter(ColumnSet clf) throws ColumnFactoryException {
-		super(clf);
+	public ColumnSorter(ColumnSet columnSet) throws ColumnFactoryException {
+		super(columnSet);
 	}
 	
 	/**
@@ -34,8 +34,8 @@ public class ColumnSorter extends ColumnSetImpl implements Comparator
 	 */
 	public int compare(Object o1, Object o2) 
 	{
-		SemanticQueryResultRow list1 = (SemanticQueryResultRow)o1;
-		SemanticQueryResultRow list2 = (SemanticQueryResultRow)o2;
+		SemanticQueryResultRow row1 = (SemanticQueryResultRow)o1;
+		SemanticQueryResultRow row2 = (SemanticQueryResultRow)o2;
 		int ret = 0;
 		for (Iterator it = sortColumns.iterator(); it.hasNext();) {
 			String column = it.next().toString();
@@ -50,8 +50,8 @@ public class ColumnSorter extends ColumnSetImpl implements Comparator
 			switch (colSort) {
 				case (ColumnSortStyle.SORT_URI_ASC):
 					// URI styles compare the column's own value as text: the URI, or a literal's label.
-					s1 = list1.get(colNum);
-					s2 = list2.get(colNum);
+					s1 = row1.get(colNum);
+					s2 = row2.get(colNum);
 					// Ascending styles put null values first and descending styles put them last. Two
 					// nulls tie, and the next sort column decides.
 					if (s1 == null && s2 == null) {
@@ -66,8 +66,8 @@ public class ColumnSorter extends ColumnSetImpl implements Comparator
 					ret = s1.stringValue().compareTo(s2.stringValue());
 					break;
 				case (ColumnSortStyle.SORT_URI_DESC):
-					s1 = list1.get(colNum);
-					s2 = list2.get(colNum);
+					s1 = row1.get(colNum);
+					s2 = row2.get(colNum);
 					if (s1 == null && s2 == null) {
 						break;
 					}
@@ -84,8 +84,8 @@ public class ColumnSorter extends ColumnSetImpl implements Comparator
 					// the column itself.
 					label = columnPair(column);
 					labNum = columnNum(label);
-					s1 = list1.get(labNum);
-					s2 = list2.get(labNum);
+					s1 = row1.get(labNum);
+					s2 = row2.get(labNum);
 					if (s1 == null && s2 == null) {
 						break;
 					}
@@ -100,8 +100,8 @@ public class ColumnSorter extends ColumnSetImpl implements Comparator
 				case (ColumnSortStyle.SORT_LABEL_DESC):
 					label = columnPair(column);
 					labNum = columnNum(label);
-					s1 = list1.get(labNum);
-					s2 = list2.get(labNum);
+					s1 = row1.get(labNum);
+					s2 = row2.get(labNum);
 					if (s1 == null && s2 == null) {
 						break;
 					}
@@ -116,8 +116,8 @@ public class ColumnSorter extends ColumnSetImpl implements Comparator
 				case ColumnSortStyle.SORT_NUMBER_ASC:
 					label = columnPair(column);
 					labNum = columnNum(label);
-					s1 = list1.get(labNum);
-					s2 = list2.get(labNum);
+					s1 = row1.get(labNum);
+					s2 = row2.get(labNum);
 					if (s1 == null && s2 == null) {
 						break;
 					}
@@ -150,8 +150,8 @@ public class ColumnSorter extends ColumnSetImpl implements Comparator
 				case ColumnSortStyle.SORT_NUMBER_DESC:
 					label = columnPair(column);
 					labNum = columnNum(label);
-					s1 = list1.get(labNum);
-					s2 = list2.get(labNum);
+					s1 = row1.get(labNum);
+					s2 = row2.get(labNum);
 					if (s1 == null && s2 == null) {
 						break;
 					}
